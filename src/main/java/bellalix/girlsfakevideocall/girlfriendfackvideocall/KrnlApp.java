@@ -3,6 +3,7 @@ package bellalix.girlsfakevideocall.girlfriendfackvideocall;
 import android.app.Activity;
 import android.app.Application;
 import android.media.MediaPlayer;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.StrictMode;
 import android.util.Log;
@@ -92,6 +93,16 @@ public class KrnlApp extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        // Records the activity in front for getCurrentActivity().
+        registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
+            @Override public void onActivityCreated(Activity a, Bundle b) { }
+            @Override public void onActivityStarted(Activity a) { currentActivity = a; }
+            @Override public void onActivityResumed(Activity a) { currentActivity = a; }
+            @Override public void onActivityPaused(Activity a) { }
+            @Override public void onActivityStopped(Activity a) { }
+            @Override public void onActivitySaveInstanceState(Activity a, Bundle b) { }
+            @Override public void onActivityDestroyed(Activity a) { if (currentActivity == a) currentActivity = null; }
+        });
         c_2.a(this);
         // Must be assigned before AppLovinSdk.initializeSdk(instance) below.
         instance = this;
