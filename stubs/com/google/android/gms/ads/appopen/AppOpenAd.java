@@ -1,5 +1,5 @@
-// Stand-in for the Google Mobile Ads SDK's app-open ad. A load fills unless fill is false; a shown
-// ad reports shown and is dismissed at once; an ad that was already shown fails to show.
+// Stand-in for the Google Mobile Ads SDK's app-open ad. It loads under the interstitial stand-in's
+// fill flag, and shows and closes as that one does.
 package com.google.android.gms.ads.appopen;
 
 import android.app.Activity;
@@ -11,10 +11,7 @@ import k5.f_2;
 import k5.l_2;
 import k5.m_2;
 
-public class AppOpenAd {
-    public static boolean fill = true;
-    private l_2 callback;
-    private boolean shown;
+public class AppOpenAd extends u5.a_2 {
 
     public abstract static class AppOpenAdLoadCallback {
         public void onAdLoaded(AppOpenAd ad) {
@@ -35,16 +32,10 @@ public class AppOpenAd {
     }
 
     public void setFullScreenContentCallback(l_2 callback) {
-        this.callback = callback;
+        c(callback);
     }
 
     public void show(Activity activity) {
-        if (shown) {
-            callback.c(new k5.a_2());
-            return;
-        }
-        shown = true;
-        callback.e();
-        callback.b();
+        e(activity);
     }
 }
