@@ -8,7 +8,7 @@ public class DepthPageTransformer extends PageTransformerBase {
 
     @Override
     protected void transformPage(View view, float position) {
-        if (position >= -1 || position <= 1) {
+        if (position >= -1 && position <= 1) {
             final float height = view.getHeight();
             // At position 0.1 the scale is 0.9. From 0.15 onward it stays at 0.85.
             final float scaleFactor = Math.max(MIN_SCALE, 1 - Math.abs(position));

@@ -75,9 +75,9 @@ public class KrnlApp extends Application {
     public class AppLifecycleObserver implements LifecycleObserver {
         @OnLifecycleEvent(Lifecycle.Event.ON_START)
         public void onEnterForeground() {
-            // A reload is queued only when no AdMob ad is held and no AdMob request is in flight.
+            // A reload is queued only when no AdMob ad is held and no request is in flight.
             if (admobInterstitial == null) {
-                if (canLoadAd) {
+                if (canLoadAd || interstitialReady) {
                     handler.postDelayed(reloadTask, retryDelay);
                 }
             }
@@ -152,7 +152,9 @@ public class KrnlApp extends Application {
 
                     @Override
                     public void onAdLoadFailed(final String adUnitId, final MaxError error) {
-
+                        applovinInterstitial = null;
+                        interstitialReady = true;
+                        handler.postDelayed(reloadTask, retryDelay);
                     }
 
                     @Override
@@ -186,8 +188,8 @@ public class KrnlApp extends Application {
     private void loadAdmobAd() {
        interstitialReady = false;
 
-       // canLoadAd stops overlapping AdMob requests. Only dismissal of a shown ad sets it back to
-       // true.
+       // canLoadAd stops overlapping AdMob requests. Only dismissal of a shown ad, or its failure
+       // to show, sets it back to true.
        if(canLoadAd) {
            canLoadAd = false;
            k5.f_2 adRequest = new k5.f_2.a_2().c();
@@ -209,6 +211,8 @@ public class KrnlApp extends Application {
                            super.c(adError);
                            // Called when fullscreen content failed to show.
                            admobInterstitial = null;
+                           canLoadAd = true;
+                           handler.postDelayed(reloadTask, retryDelay);
                        }
 
                        @Override

@@ -51,12 +51,12 @@ public class KrnlAppTest {
         looper.idleFor(Duration.ofSeconds(1));
         assertNotNull(app.admobInterstitial);
 
-        // An ad that was already shown fails to show: it is dropped and nothing reloads.
+        // An ad that was already shown fails to show: it is dropped and another loads after 35 s.
         app.admobInterstitial = first;
         assertEquals("Admob", app.showInterstitial(activity));
         assertNull(app.admobInterstitial);
-        looper.idleFor(Duration.ofSeconds(120));
-        assertNull(app.admobInterstitial);
+        looper.idleFor(Duration.ofSeconds(35));
+        assertNotNull(app.admobInterstitial);
     }
 
     @Test
