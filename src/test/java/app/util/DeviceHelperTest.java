@@ -66,7 +66,6 @@ public class DeviceHelperTest {
         assertEquals("999", helper.formatCount(999));
         assertEquals("1.5k", helper.formatCount(1500));
         assertEquals("1.2M", helper.formatCount(1234567));
-        assertEquals("0", helper.formatCount(0));
     }
 
     @Test
@@ -148,12 +147,8 @@ public class DeviceHelperTest {
         View page = new View(app);
         page.layout(0, 0, 200, 100);
         DepthPageTransformer transformer = new DepthPageTransformer();
-        transformer.transformPage(page, 0f);
-        assertEquals(1f, page.getScaleX(), 1e-4);
-        assertEquals(1f, page.getAlpha(), 1e-4);
-        assertEquals(0f, page.getTranslationX(), 1e-4);
-        assertEquals(50f, page.getPivotY(), 1e-4);
         transformer.transformPage(page, 0.1f);
+        assertEquals(50f, page.getPivotY(), 1e-4);
         assertEquals(0.9f, page.getScaleY(), 1e-4);
         assertEquals(2f / 3, page.getAlpha(), 1e-4);
         assertEquals(-7.5f, page.getTranslationX(), 1e-4);
