@@ -10,7 +10,7 @@ public class SettingsStore {
 
     public SettingsStore(Context context) {
         this.context = context;
-        prefs = context.getSharedPreferences("prnk_setting", 0); // 0 - for private mode
+        prefs = context.getSharedPreferences("prnk_setting", Context.MODE_PRIVATE);
         // One editor serves the store's lifetime, and edits take effect only after commit or
         // apply.
         editor = prefs.edit();
