@@ -19,7 +19,15 @@ import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.applovin.sdk.AppLovinSdk;
 import com.facebook.ads.AudienceNetworkAds;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import e3.c_2;
 
@@ -28,11 +36,6 @@ import bellalix.girlsfakevideocall.girlfriendfackvideocall.xtra.AppOpenManager;
 import java.io.IOException;
 
 import app.util.Bootstrapper;
-
-import k5.l_2;
-import k5.m_2;
-
-import u5.b_2;
 
 /**
  * Sets up the ad SDKs, holds one AdMob and one AppLovin interstitial, and reloads them on a timer
@@ -53,7 +56,7 @@ public class KrnlApp extends Application {
 
     private static int maxCount = 3;
 
-    u5.a_2 admobInterstitial;
+    InterstitialAd admobInterstitial;
 
     public MaxInterstitialAd applovinInterstitial;
     Handler handler;
@@ -108,9 +111,9 @@ public class KrnlApp extends Application {
         instance = this;
 
         {
-            MobileAds.a(this, new p5.c_2() {
+            MobileAds.initialize(this, new OnInitializationCompleteListener() {
                 @Override
-                public void a(p5.b_2 initializationStatus) {
+                public void onInitializationComplete(InitializationStatus initializationStatus) {
 
                 }
             });
@@ -192,23 +195,23 @@ public class KrnlApp extends Application {
        // to show, sets it back to true.
        if(canLoadAd) {
            canLoadAd = false;
-           k5.f_2 adRequest = new k5.f_2.a_2().c();
+           AdRequest adRequest = new AdRequest.Builder().build();
 
-           u5.a_2.b(this, AdUnitIds.admobInterstitialId, adRequest, new u5.b_2() {
+           InterstitialAd.load(this, AdUnitIds.admobInterstitialId, adRequest, new InterstitialAdLoadCallback() {
                @Override
-               public void b(u5.a_2 interstitialAd) {
+               public void onAdLoaded(InterstitialAd interstitialAd) {
                    admobInterstitial = interstitialAd;
-                   admobInterstitial.c(new l_2() {
+                   admobInterstitial.setFullScreenContentCallback(new FullScreenContentCallback() {
                        @Override
-                       public void b() {
+                       public void onAdDismissedFullScreenContent() {
                            admobInterstitial = null;
                            canLoadAd = true;
                            handler.postDelayed(reloadTask, reloadDelay);
                        }
 
                        @Override
-                       public void c(k5.a_2 adError) {
-                           super.c(adError);
+                       public void onAdFailedToShowFullScreenContent(AdError adError) {
+                           super.onAdFailedToShowFullScreenContent(adError);
                            // Called when fullscreen content failed to show.
                            admobInterstitial = null;
                            canLoadAd = true;
@@ -216,14 +219,14 @@ public class KrnlApp extends Application {
                        }
 
                        @Override
-                       public void e() {
+                       public void onAdShowedFullScreenContent() {
                            Log.d("TAG", "The ad was shown.");
                        }
                    });
                }
 
                @Override
-               public void a(m_2 loadAdError) {
+               public void onAdFailedToLoad(LoadAdError loadAdError) {
                    admobInterstitial = null;
                    canLoadAd = false;
                    interstitialReady = true;
@@ -238,7 +241,7 @@ public class KrnlApp extends Application {
         String adName = "Admob";
         if(admobInterstitial != null) {
             // The ad reference is cleared only by the dismissal or show-failure callback.
-            admobInterstitial.e(activity);
+            admobInterstitial.show(activity);
             return "Admob";
         } else if(applovinInterstitial != null && applovinInterstitial.isReady()) {
             applovinInterstitial.showAd();

@@ -8,6 +8,8 @@ import android.os.Looper;
 
 import androidx.startup.InitializationProvider;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 import java.time.Duration;
 
 import org.junit.Test;
@@ -27,7 +29,7 @@ public class AdmobFailureAtStartTest {
         KrnlApp app = (KrnlApp) RuntimeEnvironment.getApplication();
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
         // The first AdMob request fails while no activity is up, so AppLovin can't load yet.
-        u5.a_2.fill = false;
+        InterstitialAd.fill = false;
         looper.idle();
         assertNull(app.applovinInterstitial);
 

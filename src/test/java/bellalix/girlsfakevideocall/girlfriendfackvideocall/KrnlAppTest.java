@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ComponentCallbacks2;
 import android.os.Looper;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +36,7 @@ public class KrnlAppTest {
 
     @Before
     public void startApp() {
-        u5.a_2.fill = true;
+        InterstitialAd.fill = true;
         app = (KrnlApp) RuntimeEnvironment.getApplication();
         looper.idle();
         activity = Robolectric.buildActivity(OpningAct.class).setup().get();
@@ -42,7 +44,7 @@ public class KrnlAppTest {
 
     @Test
     public void admobInterstitialShowsAndReloadsAfterDismissal() {
-        u5.a_2 first = app.admobInterstitial;
+        InterstitialAd first = app.admobInterstitial;
         assertNotNull(first);
         assertEquals("Admob", app.showInterstitial(activity));
         assertNull(app.admobInterstitial);
@@ -61,7 +63,7 @@ public class KrnlAppTest {
 
     @Test
     public void applovinLoadsWhenAdmobFails() {
-        u5.a_2.fill = false;
+        InterstitialAd.fill = false;
         app.showInterstitial(activity);
         looper.idleFor(Duration.ofSeconds(62));
         assertNull(app.admobInterstitial);

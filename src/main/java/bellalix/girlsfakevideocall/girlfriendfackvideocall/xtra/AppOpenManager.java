@@ -7,12 +7,13 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import bellalix.girlsfakevideocall.girlfriendfackvideocall.AdUnitIds;
 import bellalix.girlsfakevideocall.girlfriendfackvideocall.KrnlApp;
-
-import k5.l_2;
 
 /**
  * Holds one app-open ad and shows it on the activity in front each time the app comes to the
@@ -30,7 +31,7 @@ public class AppOpenManager implements LifecycleObserver {
     }
 
     private void fetchAd() {
-        AppOpenAd.load(app, AdUnitIds.admobAppOpenId, new k5.f_2.a_2().c(), new AppOpenAd.AppOpenAdLoadCallback() {
+        AppOpenAd.load(app, AdUnitIds.admobAppOpenId, new AdRequest.Builder().build(), new AppOpenAd.AppOpenAdLoadCallback() {
             @Override
             public void onAdLoaded(AppOpenAd ad) {
                 appOpenAd = ad;
@@ -44,21 +45,21 @@ public class AppOpenManager implements LifecycleObserver {
         if (appOpenAd == null || isShowingAd || activity == null) {
             return;
         }
-        appOpenAd.setFullScreenContentCallback(new l_2() {
+        appOpenAd.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
-            public void b() {
+            public void onAdDismissedFullScreenContent() {
                 appOpenAd = null;
                 isShowingAd = false;
                 fetchAd();
             }
 
             @Override
-            public void c(k5.a_2 adError) {
-                b();
+            public void onAdFailedToShowFullScreenContent(AdError adError) {
+                onAdDismissedFullScreenContent();
             }
 
             @Override
-            public void e() {
+            public void onAdShowedFullScreenContent() {
                 isShowingAd = true;
             }
         });

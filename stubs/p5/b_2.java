@@ -1,5 +1,0 @@
-// Stand-in for the Google Mobile Ads SDK: the initialisation status.
-package p5;
-
-public class b_2 {
-}
