@@ -33,9 +33,9 @@ public class DeviceHelper {
     private Context context;
     private CountCallback listener;
 
-    public DeviceHelper(Context context, CountCallback getCountCallBack) {
+    public DeviceHelper(Context context, CountCallback countCallback) {
         this.context = context;
-        this.listener = getCountCallBack;
+        this.listener = countCallback;
     }
 
     public DeviceHelper(Context context) {

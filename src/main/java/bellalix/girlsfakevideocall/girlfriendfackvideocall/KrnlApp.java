@@ -238,7 +238,6 @@ public class KrnlApp extends Application {
     }
 
     public String showInterstitial(Activity activity) {
-        String adName = "Admob";
         if(admobInterstitial != null) {
             // The ad reference is cleared only by the dismissal or show-failure callback.
             admobInterstitial.show(activity);
@@ -248,7 +247,7 @@ public class KrnlApp extends Application {
             return "Applovin";
         } else {
             // Returns "Admob" even when no ad was shown, so the result does not confirm a display.
-            return  adName;
+            return "Admob";
         }
     }
 
